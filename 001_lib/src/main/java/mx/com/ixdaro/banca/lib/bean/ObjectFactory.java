@@ -5,6 +5,8 @@ import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;
 import javax.xml.namespace.QName;
 
+import mx.com.ixdaro.banca.lib.clients.bitacora.TransactionInput;
+
 /**
  * This object contains factory methods for each Java content interface and Java
  * element interface in this package.
