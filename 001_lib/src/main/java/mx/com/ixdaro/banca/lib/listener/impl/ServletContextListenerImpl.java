@@ -114,8 +114,9 @@ public class ServletContextListenerImpl implements ServletContextListener{
 							logger.info("Looking for application resource at: ".concat(resourceURL));
 							
 							if(ResourceUtils.isUrl(resourceURL)) {
-								AbstractFileConfiguration pc = new PropertiesConfiguration(ResourceUtils.getURL(resourceURL));
+								AbstractFileConfiguration pc = new PropertiesConfiguration();
 								pc.setEncoding(appPropsCtxtCharset);
+								pc.load(ResourceUtils.getURL(resourceURL));
 								
 								appProps.addConfiguration(pc, pc.getString("application.resource.name"));
 								
