@@ -201,11 +201,11 @@ public abstract class AbstractEndpoint {
     throws Exception {
     Object unmarshalled = null;
     if (ObjectUtils.notEqual(request, null)) {
-      // This serializes the element itself (Spring-WS may hand over one that has no document) and
+      // This serializes the whole document that owns the element, not just the element itself, and
       // unmarshals that text. The unmarshaller is only set by the constructors that take one or
       // through setUnmarshaller.
       unmarshalled = unmarshaller.unmarshal(
-        new StringSource(xmlOutputter.outputString(request)));
+        new StringSource(xmlOutputter.outputString(request.getDocument())));
     } else {
       // A null element is reported with the message stored under the
       // "error.missing.parameter.request" property, so appProps must be set.

@@ -62,6 +62,8 @@ public class SeguridadStandIn {
 				"SendCommentRequest", "TransferenciaRequest"));
 		sessions.put("SES-0002-LUIS", new UserSession("luis.perez", "luis02", "C-1002", "Luis Perez",
 				"TransferenciaRequest"));
+		sessions.put("SES-0004-PEDRO", new UserSession("pedro.diaz", "pedro04", "C-1004", "Pedro Diaz",
+				"SendCommentRequest"));
 		UserSession ended = new UserSession("marta.ruiz", "marta03", "C-1003", "Marta Ruiz", "SendCommentRequest");
 		ended.active = false;
 		sessions.put("SES-0003-MARTA", ended);
