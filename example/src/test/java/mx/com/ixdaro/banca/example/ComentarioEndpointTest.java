@@ -8,7 +8,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import mx.com.ixdaro.banca.lib.bean.Request;
 import mx.com.ixdaro.banca.lib.clients.bitacora.OperationInput;
 import mx.com.ixdaro.banca.lib.clients.bitacora.RegisterOperationRequest;
 import mx.com.ixdaro.banca.lib.clients.bitacora.RegisterOperationTransactionRequest;
@@ -118,8 +117,7 @@ public class ComentarioEndpointTest {
 		String response = application.post(ExampleApplication.sample("transferencia"), "127.0.0.1");
 
 		assertTrue(response, response.contains("Transferencia TRX-2026-0001 de Ana Lopez registrada"));
-		Request<?> logged = last(BitacoraStandIn.RECEIVED, Request.class);
-		RegisterOperationTransactionRequest request = (RegisterOperationTransactionRequest) logged;
+		RegisterOperationTransactionRequest request = last(BitacoraStandIn.RECEIVED, RegisterOperationTransactionRequest.class);
 		TransactionInput transaction = request.getData().getTransaction();
 		assertEquals("TRX-2026-0001", transaction.getTransactionId());
 		assertEquals("0207654321", transaction.getDestinationAccount());
