@@ -118,11 +118,17 @@ public abstract class AbstractDataAccessObjectWSCli extends AbstractDataAccessOb
 		
 		ClientInterceptor [] headerInterceptorArray = {headerInterceptor};
 		
-		// This replaces every interceptor on the shared template, so these credentials stay in
-		// effect for later calls through either getter.
-		webServiceTemplate.setInterceptors(headerInterceptorArray);		
+		// A template of its own for these credentials, set up like the shared one, so the shared
+		// template and other callers never send them.
+		WebServiceTemplate credentialTemplate = new WebServiceTemplate(webServiceTemplate.getMessageFactory());
+		credentialTemplate.setMarshaller(webServiceTemplate.getMarshaller());
+		credentialTemplate.setUnmarshaller(webServiceTemplate.getUnmarshaller());
+		credentialTemplate.setFaultMessageResolver(webServiceTemplate.getFaultMessageResolver());
+		credentialTemplate.setDefaultUri(webServiceTemplate.getDefaultUri());
+		credentialTemplate.setMessageSenders(webServiceTemplate.getMessageSenders());
+		credentialTemplate.setInterceptors(headerInterceptorArray);		
 		
-		return webServiceTemplate;		
+		return credentialTemplate;		
 	}
 	
 	public void setWebServiceTemplate(WebServiceTemplate webServiceTemplate) {

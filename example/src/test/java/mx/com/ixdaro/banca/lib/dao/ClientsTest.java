@@ -1,6 +1,8 @@
 package mx.com.ixdaro.banca.lib.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -73,6 +75,9 @@ public class ClientsTest {
 		WebServiceTemplate template = dao.getWebServiceTemplate("usuario", "clave");
 		assertEquals("http://localhost:8090/bitacora", template.getDefaultUri());
 		assertTrue(template.getInterceptors()[0] instanceof Wss4jSecurityInterceptor);
+		// Each caller's credentials stay on its own template
+		assertNotSame(template.getInterceptors()[0], dao.getWebServiceTemplate("otro", "clave").getInterceptors()[0]);
+		assertNull(dao.getWebServiceTemplate().getInterceptors());
 		assertTrue(ExampleApplication.get().context.getBean(NotificationDaoImpl.class).getWebServiceTemplate()
 				.getDefaultUri().endsWith("/notificaciones"));
 	}

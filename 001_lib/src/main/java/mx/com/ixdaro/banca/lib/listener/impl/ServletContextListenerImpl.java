@@ -198,7 +198,7 @@ public class ServletContextListenerImpl implements ServletContextListener{
 															// content is read with the configured charset.
 															PropertiesConfiguration pc = new PropertiesConfiguration();
 															pc.setEncoding(appPropsCtxtCharset);
-															pc.load(new ByteArrayInputStream(decryptedContent.getBytes()));
+															pc.load(new ByteArrayInputStream(decryptedContent.getBytes(appPropsCtxtCharset)));
 															
 															// Decrypted resources are registered the same way as
 															// plain ones, keyed by their own

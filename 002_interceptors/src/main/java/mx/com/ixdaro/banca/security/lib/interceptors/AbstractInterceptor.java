@@ -92,16 +92,15 @@ public abstract class AbstractInterceptor implements EndpointInterceptor {
 		
 		if(ObjectUtils.notEqual(nodeSession, null)){
 			
-			// The leading "//" makes each lookup search the whole document from the root, not only
-			// beneath nodeSession, so the first element with that local name anywhere wins.
-			session.setCustomerId(((javax.xml.soap.Node) xPath.evaluate("//*[local-name()='customerId']", nodeSession, XPathConstants.NODE)).getTextContent());
-			session.setUserId(((javax.xml.soap.Node) xPath.evaluate("//*[local-name()='userId']", nodeSession, XPathConstants.NODE)).getTextContent());
-			session.setSessionId(((javax.xml.soap.Node) xPath.evaluate("//*[local-name()='sessionId']", nodeSession, XPathConstants.NODE)).getTextContent());
-			session.setChannelId(((javax.xml.soap.Node) xPath.evaluate("//*[local-name()='channelId']", nodeSession, XPathConstants.NODE)).getTextContent());
-			session.setHostName(((javax.xml.soap.Node) xPath.evaluate("//*[local-name()='hostName']", nodeSession, XPathConstants.NODE)).getTextContent());
-			session.setHostIpAddress(((javax.xml.soap.Node) xPath.evaluate("//*[local-name()='hostIpAddress']", nodeSession, XPathConstants.NODE)).getTextContent());
-			session.setSourceURL(((javax.xml.soap.Node) xPath.evaluate("//*[local-name()='sourceURL']", nodeSession, XPathConstants.NODE)).getTextContent());
-			session.setUserPrincipal(((javax.xml.soap.Node) xPath.evaluate("//*[local-name()='userPrincipal']", nodeSession, XPathConstants.NODE)).getTextContent());
+			// The leading ".//" keeps each lookup beneath nodeSession.
+			session.setCustomerId(((javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='customerId']", nodeSession, XPathConstants.NODE)).getTextContent());
+			session.setUserId(((javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='userId']", nodeSession, XPathConstants.NODE)).getTextContent());
+			session.setSessionId(((javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='sessionId']", nodeSession, XPathConstants.NODE)).getTextContent());
+			session.setChannelId(((javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='channelId']", nodeSession, XPathConstants.NODE)).getTextContent());
+			session.setHostName(((javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='hostName']", nodeSession, XPathConstants.NODE)).getTextContent());
+			session.setHostIpAddress(((javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='hostIpAddress']", nodeSession, XPathConstants.NODE)).getTextContent());
+			session.setSourceURL(((javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='sourceURL']", nodeSession, XPathConstants.NODE)).getTextContent());
+			session.setUserPrincipal(((javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='userPrincipal']", nodeSession, XPathConstants.NODE)).getTextContent());
 	
 		}else{
 			throw new BancaSessionException("Imposible obtener el Nodo Sesion del Request SOAP");
@@ -370,19 +369,19 @@ public abstract class AbstractInterceptor implements EndpointInterceptor {
 		javax.xml.soap.Node nodeSession = (javax.xml.soap.Node) xPath.evaluate("//*[local-name()='session']", soapMessage.getSOAPBody(), XPathConstants.NODE);
 		
 		{
-			javax.xml.soap.Node dataValue = (javax.xml.soap.Node) xPath.evaluate("//*[local-name()='userId']", nodeSession, XPathConstants.NODE);
+			javax.xml.soap.Node dataValue = (javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='userId']", nodeSession, XPathConstants.NODE);
 			dataValue.setTextContent(data.getUserId());
 		}
 		{
-			javax.xml.soap.Node dataValue = (javax.xml.soap.Node) xPath.evaluate("//*[local-name()='customerId']", nodeSession, XPathConstants.NODE);
+			javax.xml.soap.Node dataValue = (javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='customerId']", nodeSession, XPathConstants.NODE);
 			dataValue.setTextContent(data.getCustomerId());
 		}
 		{
-			javax.xml.soap.Node dataValue = (javax.xml.soap.Node) xPath.evaluate("//*[local-name()='userPrincipal']", nodeSession, XPathConstants.NODE);
+			javax.xml.soap.Node dataValue = (javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='userPrincipal']", nodeSession, XPathConstants.NODE);
 			dataValue.setTextContent(data.getUserPrincipal());
 		}
 		{
-			javax.xml.soap.Node sourceURL = (javax.xml.soap.Node) xPath.evaluate("//*[local-name()='sourceURL']", nodeSession, XPathConstants.NODE);
+			javax.xml.soap.Node sourceURL = (javax.xml.soap.Node) xPath.evaluate(".//*[local-name()='sourceURL']", nodeSession, XPathConstants.NODE);
 			if(sourceURL != null ){
 
 				if(StringUtils.isNotBlank(sourceURL.getTextContent())){

@@ -16,7 +16,9 @@ import mx.com.ixdaro.lib.resources.ApplicationProperties;
 import org.apache.commons.configuration.BaseConfiguration;
 import org.junit.Before;
 import org.junit.Test;
+import org.springframework.ldap.core.LdapTemplate;
 import org.springframework.oxm.jaxb.Jaxb2Marshaller;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.ws.client.core.WebServiceTemplate;
 import org.springframework.ws.context.MessageContext;
 import org.springframework.ws.soap.axiom.AxiomSoapMessageFactory;
@@ -47,6 +49,11 @@ public class InterceptorsTest {
 		assertTrue(ended, ended.contains("SendCommentResponse") && ended.contains(">409</"));
 		assertTrue(SeguridadStandIn.LOGOUTS.contains("SES-0003-MARTA"));
 
+		// Same-named elements before the session are neither read nor rewritten as the session's
+		String subject = application.post(comentario.replace("</base:principal>",
+				"</base:principal><base:userId>otro</base:userId><base:customerId>C-9</base:customerId>"), "127.0.0.1");
+		assertTrue(subject, subject.contains("(ana01, cliente C-1001"));
+
 		String noSession = application.post(comentario.replaceAll("(?s)<base:session>.*</base:session>", ""), "127.0.0.1");
 		assertTrue(noSession, noSession.contains("SendCommentResponse") && noSession.contains(">409</"));
 
@@ -71,6 +78,7 @@ public class InterceptorsTest {
 		assertFalse(new BancaSessionInterceptor(template, appProps).handleRequest(messageContext, this));
 		String response = response(messageContext);
 		assertTrue(response, response.contains("SendCommentResponse") && response.contains(">500</"));
+		assertTrue(new BancaSessionInterceptor(template, appProps).handleFault(messageContext, this));
 	}
 
 	@Test
@@ -80,6 +88,25 @@ public class InterceptorsTest {
 		MessageContext accepted = ExampleApplication.messageContext(comentario);
 		assertTrue(interceptor.handleRequest(accepted, this));
 		assertFalse(response(accepted).contains("UsernameToken"));
+		assertTrue(interceptor.handleResponse(accepted, this) && interceptor.handleFault(accepted, this));
+
+		// A non-member's request, handled while the member's password is checked, leaves the member accepted
+		final UserNameTokenInterceptor shared = interceptor;
+		LdapTemplate directory = application.context.getBean(LdapTemplate.class);
+		ReflectionTestUtils.setField(interceptor, "ldapTemplate", new LdapTemplate(directory.getContextSource()) {
+			@Override
+			public boolean authenticate(String base, String filter, String password) {
+				try {
+					shared.handleRequest(ExampleApplication.messageContext(comentario.replace(">wsbanca<", ">invitado<")), this);
+					fail();
+				} catch (Exception refused) {
+					// not in the group
+				}
+				return super.authenticate(base, filter, password);
+			}
+		});
+		assertTrue(interceptor.handleRequest(ExampleApplication.messageContext(comentario), this));
+		application.context.getAutowireCapableBeanFactory().autowireBean(interceptor);
 
 		for (String[] refused : new String[][] { { "wsbanca", "otra-clave" }, { "invitado", "invitado-secret" },
 				{ "nadie", "clave" } }) {

@@ -27,8 +27,6 @@ public class BancaLdapValidator extends UsernameTokenValidator {
     @Autowired
     private LdapUserSearch ldapUserSearch;
 
-    private boolean isMemberOf = false;
-
     @Autowired
     private ApplicationProperties appProps;
 
@@ -36,9 +34,9 @@ public class BancaLdapValidator extends UsernameTokenValidator {
             throws WSSecurityException {
 
         Assert.notNull(usernameToken, "");
-        Assert.notNull(usernameToken.getPassword(), "");
+        Assert.hasLength(usernameToken.getPassword(), "");
 
-        isMemberOf = false;
+        boolean isMemberOf = false;
         DirContextOperations dn = ldapUserSearch.searchForUser(usernameToken.getName());
 
         if(dn != null){

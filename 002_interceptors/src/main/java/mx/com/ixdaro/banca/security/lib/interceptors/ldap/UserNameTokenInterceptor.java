@@ -28,7 +28,6 @@ public class UserNameTokenInterceptor extends AbstractInterceptor {
     @Autowired
     private ApplicationProperties appProps;
 
-    private boolean isMemberOf = false;
     /**
      * Identifies the Service Endpoint before invocation, based on the given {@code messageContext}. Allows the object
      * to decide to continue, or return a SOAP Fault.
@@ -50,7 +49,7 @@ public class UserNameTokenInterceptor extends AbstractInterceptor {
         Assert.notNull(usernameToken, "");
         Assert.notNull(usernameToken.getPassword(), "");
 
-        isMemberOf = false;
+        boolean isMemberOf = false;
         DirContextOperations dn = ldapUserSearch.searchForUser(usernameToken.getUsername());
 
         if(dn != null){
@@ -107,7 +106,7 @@ public class UserNameTokenInterceptor extends AbstractInterceptor {
      */
     @Override
     public boolean handleResponse(MessageContext messageContext, Object endpoint) throws Exception {
-        return false;
+        return true;
     }
 
     /**
@@ -122,7 +121,7 @@ public class UserNameTokenInterceptor extends AbstractInterceptor {
      */
     @Override
     public boolean handleFault(MessageContext messageContext, Object endpoint) throws Exception {
-        return false;
+        return true;
     }
 
     /**

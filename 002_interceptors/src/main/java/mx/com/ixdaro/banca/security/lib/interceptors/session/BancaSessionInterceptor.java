@@ -323,7 +323,7 @@ public class BancaSessionInterceptor extends AbstractInterceptor {
                 }catch(Exception e2){
                     logger.error(e2);
                 }
-                return false;
+                return true;
       }
 
      /**
@@ -350,7 +350,7 @@ public class BancaSessionInterceptor extends AbstractInterceptor {
      * Inicia el intecepto y configuracuon necesaria
      * @throws Exception
      */
-    private void init() throws Exception{
+    private synchronized void init() throws Exception{
 
         if(!this.initStatus){
 
