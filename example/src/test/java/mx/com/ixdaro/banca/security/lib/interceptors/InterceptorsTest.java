@@ -91,13 +91,12 @@ public class InterceptorsTest {
 		assertTrue(interceptor.handleResponse(accepted, this) && interceptor.handleFault(accepted, this));
 
 		// A non-member's request, handled while the member's password is checked, leaves the member accepted
-		final UserNameTokenInterceptor shared = interceptor;
 		LdapTemplate directory = application.context.getBean(LdapTemplate.class);
 		ReflectionTestUtils.setField(interceptor, "ldapTemplate", new LdapTemplate(directory.getContextSource()) {
 			@Override
 			public boolean authenticate(String base, String filter, String password) {
 				try {
-					shared.handleRequest(ExampleApplication.messageContext(comentario.replace(">wsbanca<", ">invitado<")), this);
+					interceptor.handleRequest(ExampleApplication.messageContext(comentario.replace(">wsbanca<", ">invitado<")), this);
 					fail();
 				} catch (Exception refused) {
 					// not in the group
