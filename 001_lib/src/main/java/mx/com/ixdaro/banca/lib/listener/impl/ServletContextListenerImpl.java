@@ -192,7 +192,7 @@ public class ServletContextListenerImpl implements ServletContextListener{
 															// decoded, then AES-decrypted with the decrypted
 															// phrase.
 															byte[] decodedContent = Base64.decodeBase64(FileUtils.readFileContent(ResourceUtils.getURL(encryptedResource).openStream(), true));
-															String decryptedContent = (String) symmetricEncryptor.decrypt(new String(decryptedPhrase), new String(decodedContent));
+															String decryptedContent = symmetricEncryptor.decrypt(new String(decryptedPhrase), new String(decodedContent));
 															
 															// The encoding is set before load so the in-memory
 															// content is read with the configured charset.

@@ -43,8 +43,7 @@ public class BancaLdapValidator extends UsernameTokenValidator {
             try {
                 String[] memberOf = dn.getStringAttributes(appProps.getString("security.lib.interceptor.ldap.attribute.memberOf"));
                 for (int i = 0; i < memberOf.length; i++){
-                    String tmp = memberOf[i];
-                    if(tmp.contains(appProps.getString("security.lib.interceptor.ldap.filter.memberOf"))){
+                    if(memberOf[i].contains(appProps.getString("security.lib.interceptor.ldap.filter.memberOf"))){
                         isMemberOf = true;
                         break;
                     }

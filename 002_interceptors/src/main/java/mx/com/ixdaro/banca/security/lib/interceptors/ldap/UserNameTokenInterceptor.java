@@ -40,11 +40,8 @@ public class UserNameTokenInterceptor extends AbstractInterceptor {
      */
     @Override
     public boolean handleRequest(MessageContext messageContext, Object endpoint) throws Exception {
-        UsernameToken usernameToken = null;
-        SaajSoapMessage saajSoapMessage = null;
-
-        saajSoapMessage = (SaajSoapMessage) messageContext.getRequest();
-        usernameToken = parseSoapMessageToHeader(saajSoapMessage.getSaajMessage());
+        SaajSoapMessage saajSoapMessage = (SaajSoapMessage) messageContext.getRequest();
+        UsernameToken usernameToken = parseSoapMessageToHeader(saajSoapMessage.getSaajMessage());
 
         Assert.notNull(usernameToken, "");
         Assert.notNull(usernameToken.getPassword(), "");
@@ -56,8 +53,7 @@ public class UserNameTokenInterceptor extends AbstractInterceptor {
             try {
                 String[] memberOf = dn.getStringAttributes(appProps.getString("security.lib.interceptor.ldap.attribute.memberOf"));
                 for (int i = 0; i < memberOf.length; i++){
-                    String tmp = memberOf[i];
-                    if(tmp.contains(appProps.getString("security.lib.interceptor.ldap.filter.memberOf"))){
+                    if(memberOf[i].contains(appProps.getString("security.lib.interceptor.ldap.filter.memberOf"))){
                         isMemberOf = true;
                         break;
                     }
