@@ -72,10 +72,10 @@ public class NotificationDaoImpl extends AbstractDataAccessObjectWSCli implement
 		// failure leaves initStatus false, so the next call retries.
 		if(!initStatus){
 			
-			Wss4jSecurityInterceptor headerInterceprtor = new Wss4jSecurityInterceptor();
-			headerInterceprtor.setSecurementActions("UsernameToken");
-			headerInterceprtor.setSecurementPasswordType("PasswordText");
-			headerInterceprtor.setSecurementMustUnderstand(Boolean.FALSE);
+			Wss4jSecurityInterceptor headerInterceptor = new Wss4jSecurityInterceptor();
+			headerInterceptor.setSecurementActions("UsernameToken");
+			headerInterceptor.setSecurementPasswordType("PasswordText");
+			headerInterceptor.setSecurementMustUnderstand(Boolean.FALSE);
 			
 			// Both credentials are checked before anything is installed, so a missing one leaves
 			// the template unchanged.
@@ -87,14 +87,14 @@ public class NotificationDaoImpl extends AbstractDataAccessObjectWSCli implement
 				throw new MissingPropertyException("No se puedo obtener password UsernameToken Notification DAO");
 			}
 			
-			headerInterceprtor.setSecurementUsername(appProps.getString("security.lib.interceptor.ldap.header.user"));
-			headerInterceprtor.setSecurementPassword(appProps.getString("security.lib.interceptor.ldap.header.password"));
+			headerInterceptor.setSecurementUsername(appProps.getString("security.lib.interceptor.ldap.header.user"));
+			headerInterceptor.setSecurementPassword(appProps.getString("security.lib.interceptor.ldap.header.password"));
 						
-			ClientInterceptor [] headerInterceprtorArray = {headerInterceprtor};
+			ClientInterceptor [] headerInterceptorArray = {headerInterceptor};
 			
 			// Also triggers the lazy endpoint setup, and replaces every existing interceptor with
 			// this one.
-			super.getWebServiceTemplate().setInterceptors(headerInterceprtorArray);			
+			super.getWebServiceTemplate().setInterceptors(headerInterceptorArray);			
 			
 			initStatus = true;				
 		}

@@ -40,9 +40,9 @@ public class BancaSessionInterceptor extends AbstractInterceptor {
        private WebServiceTemplate webServiceTemplate;
 
        private int saltIndexEnd = 0;
-       private int usernIdexEnd = 0;
+       private int userIndexEnd = 0;
        private int saltIndexStart = 0;
-       private int usernIdexStart = 0;
+       private int userIndexStart = 0;
 
        private String initVector = null;
 
@@ -124,9 +124,9 @@ public class BancaSessionInterceptor extends AbstractInterceptor {
                                                                     salt,
                                                                     this.initVector);
 
-                                       String objectString = (String)encryptor
+                                       String objectString = encryptor
                                                     .decrypt(
-                                                            session.getUserId().substring(usernIdexStart, usernIdexEnd),
+                                                            session.getUserId().substring(userIndexStart, userIndexEnd),
                                                             response.getData());
 
                                        ValidateSessionOutput outPut =
@@ -367,19 +367,19 @@ public class BancaSessionInterceptor extends AbstractInterceptor {
                 throw new Exception("No se puedo obtener password UsernameToken Notification DAO");
             }
 
-            Wss4jSecurityInterceptor headerInterceprtor = new Wss4jSecurityInterceptor();
-            headerInterceprtor.setSecurementActions("UsernameToken");
-            headerInterceprtor.setSecurementPasswordType("PasswordText");
-            headerInterceprtor.setSecurementMustUnderstand(false);
-            headerInterceprtor.setSecurementUsername(appProps.getString("security.lib.interceptor.ldap.header.user"));
-            headerInterceprtor.setSecurementPassword(appProps.getString("security.lib.interceptor.ldap.header.password"));
+            Wss4jSecurityInterceptor headerInterceptor = new Wss4jSecurityInterceptor();
+            headerInterceptor.setSecurementActions("UsernameToken");
+            headerInterceptor.setSecurementPasswordType("PasswordText");
+            headerInterceptor.setSecurementMustUnderstand(false);
+            headerInterceptor.setSecurementUsername(appProps.getString("security.lib.interceptor.ldap.header.user"));
+            headerInterceptor.setSecurementPassword(appProps.getString("security.lib.interceptor.ldap.header.password"));
 
-            this.webServiceTemplate.setInterceptors(new ClientInterceptor[]{headerInterceprtor});
+            this.webServiceTemplate.setInterceptors(new ClientInterceptor[]{headerInterceptor});
             this.webServiceTemplate.setDefaultUri(appProps.getString("security.lib.interceptor.session.wsdl.url"));
 
             this.saltIndexEnd = appProps.getInt("security.lib.crypto.salt.index.end");
-            this.usernIdexEnd = appProps.getInt("security.lib.user.reference.index.end");
-            this.usernIdexStart = appProps.getInt("security.lib.user.reference.index.start");
+            this.userIndexEnd = appProps.getInt("security.lib.user.reference.index.end");
+            this.userIndexStart = appProps.getInt("security.lib.user.reference.index.start");
             this.saltIndexStart = appProps.getInt("security.lib.crypto.salt.index.start");
             this.initVector = appProps.getString("security.lib.crypto.vector.init");
 
